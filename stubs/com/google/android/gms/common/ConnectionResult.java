@@ -1,0 +1,21 @@
+// Stand-in for Google Play Games services: a failed connection and the screen that resolves it.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class ConnectionResult {
+	private final Intent resolution;
+
+	public ConnectionResult(Intent resolution) {
+		this.resolution = resolution;
+	}
+
+	public boolean hasResolution() {
+		return resolution != null;
+	}
+
+	public void startResolutionForResult(Activity activity, int requestCode) {
+		activity.startActivityForResult(resolution, requestCode);
+	}
+}
